@@ -523,7 +523,7 @@ public class Final_Exam_Data_Project_545125_Riccardo_Tagliatti extends PApplet {
         // The 11 entries give the 11 grid lines from x 125 to 725. The "++" label is placed at 125
         // + 660 - 20 = 765, to the right of the last line.
         int[] ranges = {
-            0, 800, 3200, 12800, 25600, 51200, 102400, 153000, 204800, 500000, 500000
+            0, 800, 3200, 12800, 25600, 51200, 102400, 153000, 204800, 409600, 500000
         };
         xGap = 60;
 

@@ -559,7 +559,6 @@ public class Final_Exam_Data_Project_545125_Riccardo_Tagliatti extends PApplet {
         text("100", graphStart - 30+790, height - ((yGap * 2) + 250));
         text("50", graphStart - 30+790, height - ((yGap * 2) + 140));
         text("25", graphStart - 30+790, height - ((yGap * 2) + 80));
-        int middleColumnX = width / 2;
       
         textAlign(CENTER);
         fill(127, 127, 127);
